@@ -125,7 +125,7 @@ public class ContextGrpcTest {
 
   @Test
   public void everyStubKindCompletesACallAndSurfacesAnErrorStatus() throws Exception {
-    ManagedChannel channel = serve(recording.bindService());
+    serve(recording.bindService());
     ContextGrpc.ContextBlockingStub blocking = ContextGrpc.newBlockingStub(channel);
     ContextGrpc.ContextBlockingV2Stub blockingV2 = ContextGrpc.newBlockingV2Stub(channel);
     ContextGrpc.ContextFutureStub future = ContextGrpc.newFutureStub(channel);
